@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.torsavex.quiz.knowledge.game.LevelUtils;
 
 @SuppressLint("Registered")
 public class AdParentActivity extends Activity {
@@ -82,10 +83,10 @@ public class AdParentActivity extends Activity {
 	 * pressed once. "Later" records nothing.
 	 */
 	public void inviteToRate(final Context context) {
-		PreferencesUtils.numericPreferenceNumberUp(context, "visits");
-		int visits = PreferencesUtils.getNumericPreferenceNumber(context,
+		LevelUtils.numericPreferenceNumberUp(context, "visits");
+		int visits = LevelUtils.getNumericPreferenceNumber(context,
 				"visits", 1);
-		int rated = PreferencesUtils
+		int rated = LevelUtils
 				.getNumericPreferenceNumber(context, "rated", 0);
 		Log.w("Visits/rated: ", String.valueOf(visits) + " | "
 				+ String.valueOf(rated));
@@ -99,7 +100,7 @@ public class AdParentActivity extends Activity {
 							new DialogInterface.OnClickListener() {
 								public void onClick(DialogInterface dialog,
 										int which) {
-									PreferencesUtils
+									LevelUtils
 											.numericPreferenceNumberUp(context,
 													"rated");
 

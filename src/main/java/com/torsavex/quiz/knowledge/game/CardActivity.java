@@ -70,6 +70,13 @@ public class CardActivity extends AdParentActivity {
 		typeCaption.setText("");
 
 		myDBAdapter = new DatabaseAdapter(getApplicationContext());
+		cars = myDBAdapter.getCarCards();
+		if (cars.isEmpty()) {
+			noCars();
+		} else {
+			showSingleCar(cars.get(counter));
+			counter++;
+		}
 
 		nextButton.setOnClickListener(new View.OnClickListener() {
 

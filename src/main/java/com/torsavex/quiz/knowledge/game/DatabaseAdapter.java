@@ -29,6 +29,7 @@ public class DatabaseAdapter {
 	private static final String DB_NAME = "cars2.db";
 	private static final String CARS_TABLE_NAME = "questions";
 	private static final String LEVELS_TABLE_NAME = "level";
+	private static final String CARDS_TABLE_NAME = "cards";
 	private static final int DB_VERSION = 5;
 	public static final String ID = "id";
 	public static final String NAME = "name";
@@ -155,6 +156,43 @@ public class DatabaseAdapter {
 		question.setImage(cursor.getString(7));
 		question.setLevel(cursor.getInt(8));
         question.setPointsToGet(cursor.getInt(9));
+	}
+
+	public List<Car> getCarCards() {
+		open();
+
+		List<Car> cars = new ArrayList<Car>();
+		Cursor cursor = db.query(CARDS_TABLE_NAME, null, null, null, null, null,
+				null);
+
+		// looping through all rows and adding to list
+		if (cursor.moveToFirst()) {
+			do {
+				Car car = new Car();
+				mapCarFields(car, cursor);
+				cars.add(car);
+			} while (cursor.moveToNext());
+		}
+		cursor.close();
+		close();
+
+		return cars;
+	}
+
+	/**
+	 * Card columns by position: 0 id, 1 name, 2 speed, 3 horsePower, 4 capacity, 5 acceleration,
+	 * 6 image, 7 level, 8 imageAuthor, 9 imageDescription.
+	 */
+	private void mapCarFields(Car car, Cursor cursor) {
+		car.setName(cursor.getString(1));
+		car.setSpeed(cursor.getString(2));
+		car.setHorsePower(cursor.getInt(3));
+		car.setCapacity(cursor.getInt(4));
+		car.setAcceleration(cursor.getString(5));
+		car.setImage(cursor.getString(6));
+		car.setLevel(cursor.getInt(7));
+		car.setImageAuthor(cursor.getString(8));
+		car.setImageDescription(cursor.getString(9));
 	}
 
 	public boolean markAsLearned(int id, int points) {

@@ -144,7 +144,7 @@ public class MenuActivity extends AdParentFragmentActivity implements GoogleApiC
 			@Override
 			public void onClick(View v) {
 				if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
-					startActivityForResult(Games.Leaderboards.getLeaderboardIntent(mGoogleApiClient, "YOUR_LEADERBOARD_ID"), 12345);
+					startActivityForResult(Games.Leaderboards.getLeaderboardIntent(mGoogleApiClient, getString(R.string.leaderboard)), 12345);
 				} else {
 					Toast.makeText(getApplicationContext(), R.string.not_logged, Toast.LENGTH_SHORT).show();
 				}

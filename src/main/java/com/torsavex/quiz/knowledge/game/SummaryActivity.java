@@ -175,7 +175,7 @@ public class SummaryActivity extends Activity implements
 					getApplicationContext(), "");
 
 				// update level // unlock next level
-				if (bestPoints + 5 < quizLength) {
+				if (bestAnswered + 5 < quizLength) {
 					
 					achievmentsUtils.levelPassedAchievments(highestLevel);	
 					
