@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads banner: an empty view that layouts hold. No ad is served, so
- * every load reports onAdFailedToLoad later on the main thread.
+ * every load reports onAdFailedToLoad later on the main thread, and the banner takes no height.
  */
 package com.google.android.gms.ads;
 
@@ -15,6 +15,12 @@ public class AdView extends View {
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+		setMeasuredDimension(getMeasuredWidth(), 0);
 	}
 
 	public void setAdListener(AdListener adListener) {

@@ -91,8 +91,8 @@ public class LevelAdapter extends ArrayAdapter<Level> {
             // The score must be "done/total" with two integers, e.g. "3/10" gives progress 3 of
             // max 10. A missing "/" or a non-number throws.
             String[] scoreSplited = levelObject.getScore().split("/");
-            progress.setProgress(Integer.parseInt(scoreSplited[0]));
             progress.setMax(Integer.parseInt(scoreSplited[1]));
+            progress.setProgress(Integer.parseInt(scoreSplited[0]));
             rating.setRating(levelObject.getHowHard());
         }
         return v;
