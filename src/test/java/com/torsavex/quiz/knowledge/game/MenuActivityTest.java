@@ -60,10 +60,13 @@ public class MenuActivityTest {
 
 	@Test
 	public void startShowsHeaderFromDatabase() {
+		new DatabaseAdapter(context).markAsLearned(1, 42);
+		LevelUtils.setNumericPreferenceNumber(context, PreferencesEnum.LEVEL.toString(), 4);
+		LevelUtils.setNumericPreferenceNumber(context, PreferencesEnum.SUGGESTIONS_NUMBER.toString(), 7);
 		MenuActivity menu = start();
-		assertEquals("0", ((TextView) menu.findViewById(R.id.score)).getText().toString());
-		assertEquals("1", ((TextView) menu.findViewById(R.id.level)).getText().toString());
-		assertEquals("3", ((TextView) menu.findViewById(R.id.sugestionsNumber)).getText().toString());
+		assertEquals("42", ((TextView) menu.findViewById(R.id.score)).getText().toString());
+		assertEquals("4", ((TextView) menu.findViewById(R.id.level)).getText().toString());
+		assertEquals("7", ((TextView) menu.findViewById(R.id.sugestionsNumber)).getText().toString());
 		System.out.println("MenuActivity started: score " + ((TextView) menu.findViewById(R.id.score)).getText()
 				+ ", level " + ((TextView) menu.findViewById(R.id.level)).getText()
 				+ ", suggestions " + ((TextView) menu.findViewById(R.id.sugestionsNumber)).getText());

@@ -85,7 +85,7 @@ public class QuizFlowTest {
 	private Intent summaryIntent(int level, int correct, int length, int points, int bestAnswered, int bestPoints) {
 		return new Intent(context, SummaryActivity.class).putExtra("level", level).putExtra("levelName", "Level " + level)
 				.putExtra("correctAnswers", correct).putExtra("quizLength", length).putExtra("pointsScored", points)
-				.putExtra("pointsMax", 80).putExtra("bestAnswered", bestAnswered).putExtra("bestPoints", bestPoints);
+				.putExtra("pointsMax", 250).putExtra("bestAnswered", bestAnswered).putExtra("bestPoints", bestPoints);
 	}
 
 	private boolean locked(int level) {
@@ -94,14 +94,24 @@ public class QuizFlowTest {
 
 	@Test
 	public void levelListShowsRowsAndOpensOnlyOpenLevels() {
+		List<Question> questions = database.getCarsFromLevel(1);
+		for (int question = 0; question < 21; question++) {
+			database.markAsLearned(questions.get(question).getId(), 1);
+		}
 		LevelListActivity list = Robolectric.buildActivity(LevelListActivity.class).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
 		ListView levels = list.findViewById(R.id.levelList);
 		assertEquals(11, levels.getAdapter().getCount());
+		assertTrue(levels.getChildCount() > 1);
+		assertTrue(levels.getChildAt(0).getHeight() > 0);
 
-		View first = levels.getAdapter().getView(0, null, levels);
+		// The row view of level 6 (0/0), reused for level 1.
+		View first = levels.getAdapter().getView(0, levels.getAdapter().getView(5, null, levels), levels);
 		assertEquals("Popular cars", ((TextView) first.findViewById(R.id.levelName)).getText().toString());
-		assertEquals("0/25", ((TextView) first.findViewById(R.id.points)).getText().toString());
-		assertEquals(25, ((ProgressBar) first.findViewById(R.id.progressBar)).getMax());
+		assertEquals("21/25", ((TextView) first.findViewById(R.id.points)).getText().toString());
+		ProgressBar progress = first.findViewById(R.id.progressBar);
+		assertEquals(25, progress.getMax());
+		assertEquals(21, progress.getProgress());
 		assertEquals(View.GONE, first.findViewById(R.id.lockedImage).getVisibility());
 
 		levels.getAdapter().getView(1, null, levels).findViewById(R.id.levelLayout).performClick();
@@ -120,6 +130,7 @@ public class QuizFlowTest {
 	public void quizAsksLevelQuestionsAndOpensSummaryWithRunFigures() {
 		MainActivity quiz = quiz(1);
 		assertEquals("1/25", text(quiz, R.id.questionNum));
+		assertTrue(quiz.findViewById(R.id.carImage).getHeight() > 0);
 		assertFalse(text(quiz, R.id.chooseCaption).startsWith("R."));
 		assertTrue(quiz.carToGuess.getAnswer1(), quiz.answersList.stream()
 				.anyMatch(answer -> answer.getText().equals(quiz.carToGuess.getAnswer1())));
@@ -237,9 +248,9 @@ public class QuizFlowTest {
 
 	@Test
 	public void summaryComparesWithTheBestRun() {
-		int[][] runs = { { 30, R.string.score_improved }, { 10, R.string.score_not_improved }, { 20, R.string.score_same } };
+		int[][] runs = { { 15, R.string.score_improved }, { 5, R.string.score_not_improved }, { 10, R.string.score_same } };
 		for (int[] run : runs) {
-			SummaryActivity summary = summary(summaryIntent(2, 1, 8, run[0], 2, 20));
+			SummaryActivity summary = summary(summaryIntent(2, run[0], 25, run[0] * 10, 10, 100));
 			assertEquals(context.getString(run[1]) + ". " + context.getString(R.string.level_not_passed),
 					text(summary, R.id.summaryMessageExtended));
 		}
@@ -248,27 +259,25 @@ public class QuizFlowTest {
 	@Test
 	public void onlyTheFirstPassRaisesTheLevel() {
 		LevelUtils.setNumericPreferenceNumber(context, PreferencesEnum.LEVEL.toString(), 2);
-		summary(summaryIntent(2, 3, 8, 30, 3, 30));
+		summary(summaryIntent(2, 20, 25, 200, 20, 200));
 		assertEquals(2, preference(PreferencesEnum.LEVEL));
 		assertTrue(locked(3));
 
 		// A failed run before, worth more points than the level has questions.
-		summary(summaryIntent(2, 6, 8, 60, 2, 20));
+		summary(summaryIntent(2, 21, 25, 210, 3, 30));
 		assertEquals(3, preference(PreferencesEnum.LEVEL));
 		assertFalse(locked(3));
 	}
 
 	@Test
 	public void specialLevelUnlocksAboveItsPoints() {
-		for (Question question : database.getCarsFromLevel(2)) {
-			database.markAsLearned(question.getId(), question.getPointsToGet());
-		}
-		database.markAsLearned(database.getCarsFromLevel(1).get(0).getId(), 20);
+		List<Question> questions = database.getCarsFromLevel(1);
+		database.markAsLearned(questions.get(0).getId(), 100);
 		assertEquals(100, database.getScore());
 		summary(summaryIntent(1, 25, 25, 45, 0, 0));
 		assertTrue(locked(11));
 
-		database.markAsLearned(database.getCarsFromLevel(1).get(1).getId(), 1);
+		database.markAsLearned(questions.get(1).getId(), 1);
 		ShadowToast.reset();
 		summary(summaryIntent(1, 25, 25, 45, 0, 0));
 		assertFalse(locked(11));
@@ -277,14 +286,14 @@ public class QuizFlowTest {
 
 	@Test
 	public void summaryLeaderboardButtonShowsTheScoresLeaderboard() {
-		SummaryActivity summary = summary(summaryIntent(2, 1, 8, 10, 0, 0));
+		SummaryActivity summary = summary(summaryIntent(2, 1, 25, 10, 0, 0));
 		summary.findViewById(R.id.toLeaderboard).performClick();
 		Intent leaderboard = shadowOf(summary).getNextStartedActivity();
 		assertEquals(context.getString(R.string.leaderboard),
 				leaderboard.getStringExtra(Games.Leaderboards.EXTRA_LEADERBOARD_ID));
 
 		LevelUtils.setNumericPreferenceNumber(context, PreferencesEnum.WANT_TO_LOGIN.toString(), 0);
-		summary = summary(summaryIntent(2, 1, 8, 10, 0, 0));
+		summary = summary(summaryIntent(2, 1, 25, 10, 0, 0));
 		summary.findViewById(R.id.toLeaderboard).performClick();
 		assertEquals(context.getString(R.string.not_logged), ShadowToast.getTextOfLatestToast());
 	}
