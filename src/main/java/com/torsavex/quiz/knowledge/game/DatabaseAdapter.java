@@ -77,6 +77,17 @@ public class DatabaseAdapter {
 
 	public DatabaseAdapter open() {
 		db = myDatabaseHelper.getWritableDatabase();
+		// The asset is copied once the upgrade has ended, over the closed database.
+		if (myDatabaseHelper.copyAfterUpgrade) {
+			myDatabaseHelper.copyAfterUpgrade = false;
+			close();
+			try {
+				myDatabaseHelper.copyDatabase();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			db = myDatabaseHelper.getWritableDatabase();
+		}
 		return this;
 	}
 
@@ -397,6 +408,7 @@ public class DatabaseAdapter {
 	private static class DatabaseHelper extends SQLiteOpenHelper {
 
 		private final Context myContext;
+		private boolean copyAfterUpgrade;
 
 		public DatabaseHelper(Context context, String name,
 				SQLiteDatabase.CursorFactory factory, int version) {
@@ -490,18 +502,13 @@ public class DatabaseAdapter {
 			if (newVersion > oldVersion) {
 				boolean success = true;
 
-				// Steps through every version between old and new. Reaching version 5 re-copies
-				// the asset, which replaces all stored points and lock states.
+				// Steps through every version between old and new. Reaching version 5 has open
+				// re-copy the asset, which replaces all stored points and lock states.
 				for (int i = oldVersion; i < newVersion; i++) {
 					switch (i + 1) {
 						case 5:
                             success = true;
-							db.close();
-							try {
-								copyDatabase();
-							} catch (Exception e) {
-								e.printStackTrace();
-							}
+							copyAfterUpgrade = true;
 						default:
 							break;
 					}

@@ -20,7 +20,6 @@ public class HeaderUtils {
 				+ String.valueOf(LevelUtils.getNumericPreferenceNumber(
 						multiText.getContext(),
 						"lostNumber", 0));
-		multiResult = "";
 		multiText.setText(multiResult);
 	}
 

@@ -9,8 +9,9 @@ import java.util.Random;
 public class QuizUtils {
 	/**
 	 * Returns four strings with getAnswer1 at a random index from 0 to 3 and the others in order
-	 * 2, 3, 4. For example, a position of 1 gives [a2, a1, a3, a4]. This needs answers 2 to 4 all
-	 * non-null; otherwise get(j) runs past the list.
+	 * 2, 3, 4. For example, a position of 1 gives [a2, a1, a3, a4]. Null answers are left out and
+	 * the list is filled up with nulls at its end, so a position of 1 with only a2 gives
+	 * [a2, a1, null, null].
 	 */
 	public static List<String> shuffleAnswers(List<Question> elementsToGuess,
 			List<Question> allElements, Question elementToGuess) {
@@ -25,7 +26,7 @@ public class QuizUtils {
 
 		for (int i = 0; i < 4; i++) {
 			if (i != posOfCorrectAnswer) {
-				answersToReturn.add(answersToPut.get(j));
+				answersToReturn.add(j < answersToPut.size() ? answersToPut.get(j) : null);
 				j++;
 			} else {
 

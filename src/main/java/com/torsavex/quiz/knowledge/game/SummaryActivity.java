@@ -367,7 +367,10 @@ public class SummaryActivity extends Activity implements
 				mGoogleApiClient.connect();
 			} else {
 				int errorCode = googleAPI.isGooglePlayServicesAvailable(this);
-				googleAPI.getErrorDialog(this, errorCode, requestCode);
+				Dialog dialog = googleAPI.getErrorDialog(this, errorCode, requestCode);
+				if (dialog != null) {
+					dialog.show();
+				}
 			}
 		}
 	}

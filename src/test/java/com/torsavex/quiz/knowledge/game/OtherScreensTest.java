@@ -129,6 +129,11 @@ public class OtherScreensTest {
 		assertStarted(lost, InfoActivity.class, "lose");
 		assertTrue(lost.isFinishing());
 		assertTrue(LevelUtils.getNumericPreferenceNumber(context, "lostNumber", 0) > 0);
+
+		// A missing counter counts as 1, so one won and one lost game read 2/2.
+		TextView result = new TextView(context);
+		HeaderUtils.showMultiResult(result);
+		assertEquals("2/2", result.getText().toString());
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +146,13 @@ public class QuizFlowTest {
 		assertEquals(0, summary.getIntExtra("bestAnswered", -1));
 		assertEquals("Popular cars", summary.getStringExtra("levelName"));
 		assertEquals(45, database.getScore());
+
+		Question twoChoice = new Question();
+		twoChoice.setAnswer1("Yes");
+		twoChoice.setAnswer2("No");
+		List<String> answers = QuizUtils.shuffleAnswers(null, new ArrayList<Question>(), twoChoice);
+		assertEquals(4, answers.size());
+		assertTrue(answers.contains("Yes") && answers.contains("No"));
 	}
 
 	@Test
@@ -308,6 +317,15 @@ public class QuizFlowTest {
 		LevelUtils.setNumericPreferenceNumber(context, PreferencesEnum.LEVEL.toString(), 4);
 		new DatabaseAdapter(context);
 		assertEquals(4, preference(PreferencesEnum.LEVEL));
+
+		// A database from an older version is replaced by the shipped one when it is next opened.
+		database.markAsLearned(database.getCarsFromLevel(1).get(0).getId(), 2);
+		SQLiteDatabase old = SQLiteDatabase.openDatabase(context.getApplicationInfo().dataDir + "/databases/cars2.db",
+				null, SQLiteDatabase.OPEN_READWRITE);
+		old.setVersion(4);
+		old.close();
+		assertEquals(0, new DatabaseAdapter(context).getScore());
+		assertEquals(25, database.getCarsFromLevel(1).size());
 	}
 
 	@Test

@@ -52,6 +52,7 @@ public class AchievmentsUtils {
 			Log.d("Achievment consume", "Unlock " + unlock);
 			iterator.remove();
 		}
+		setUnlocks(unlocks);
 
 		Set<String> increments = getIncrements();
 
@@ -61,6 +62,7 @@ public class AchievmentsUtils {
 			Log.d("Achievment consume", "Increment " + increment);
 			iterator.remove();
 		}
+		setIncrements(increments);
 	}
 
 	/**
@@ -131,16 +133,17 @@ public class AchievmentsUtils {
 	}
 
 	/**
-	 * Returns an empty set when nothing is queued.
+	 * Returns an empty set when nothing is queued. The set is a copy: a changed preferences set
+	 * stored again would equal the stored one and never reach the file.
 	 */
 	private Set<String> getIncrements() {
-		return context.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE)
-				.getStringSet(ACHIEVEMENTS_INCREMENT, new HashSet<String>());
+		return new HashSet<String>(context.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE)
+				.getStringSet(ACHIEVEMENTS_INCREMENT, new HashSet<String>()));
 	}
 
 	private Set<String> getUnlocks() {
-		return context.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE)
-				.getStringSet(ACHIEVEMENTS_UNLOCK, new HashSet<String>());
+		return new HashSet<String>(context.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE)
+				.getStringSet(ACHIEVEMENTS_UNLOCK, new HashSet<String>()));
 	}
 
 	/**

@@ -1,6 +1,7 @@
 package com.torsavex.quiz.knowledge.game.achievments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -49,12 +53,20 @@ public class AchievmentsUtilsTest {
 		return ids;
 	}
 
+	/** The queue as the preferences file on disk holds it, which is what a restarted app reads. */
+	private String storedQueue() throws IOException {
+		return new String(Files.readAllBytes(new File(context.getDataDir(), "shared_prefs/PREFERENCE.xml").toPath()));
+	}
+
 	@Test
-	public void queuedAchievementsReachPlayGamesWhenSignedIn() {
+	public void queuedAchievementsReachPlayGamesWhenSignedIn() throws IOException {
 		AchievmentsUtils utils = signedIn();
 		utils.levelPassedAchievments(1);
 		utils.maxPointsAchievments(1);
+		assertTrue(storedQueue().contains(">" + context.getString(R.string.achievement_max1) + "<"));
 		utils.consume();
+		assertFalse(storedQueue().contains(">" + context.getString(R.string.achievement_pass1lev) + "<"));
+		assertFalse(storedQueue().contains(">" + context.getString(R.string.achievement_pass5lev) + "<"));
 		assertEquals(ids(R.string.achievement_pass1lev, R.string.achievement_max1), Games.Achievements.unlocked);
 		assertEquals(Integer.valueOf(1), Games.Achievements.steps.get(context.getString(R.string.achievement_pass5lev)));
 
