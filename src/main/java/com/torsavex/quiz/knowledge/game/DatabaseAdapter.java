@@ -77,15 +77,11 @@ public class DatabaseAdapter {
 
 	public DatabaseAdapter open() {
 		db = myDatabaseHelper.getWritableDatabase();
-		// The asset is copied once the upgrade has ended, over the closed database.
+		// The asset is copied once the upgrade has ended: createDatabase closes the database
+		// before it copies.
 		if (myDatabaseHelper.copyAfterUpgrade) {
 			myDatabaseHelper.copyAfterUpgrade = false;
-			close();
-			try {
-				myDatabaseHelper.copyDatabase();
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
+			createDatabase();
 			db = myDatabaseHelper.getWritableDatabase();
 		}
 		return this;
