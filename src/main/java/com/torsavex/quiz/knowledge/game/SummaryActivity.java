@@ -335,11 +335,11 @@ public class SummaryActivity extends Activity implements
 	 * false.
 	 */
 	private boolean tryResolveConnectionError(ConnectionResult result) {
-		boolean result2 = false;
+		boolean success = false;
 		if (result.hasResolution()) {
 			try {
 				result.startResolutionForResult(this, RC_SIGN_IN);
-				result2 = true;
+				success = true;
 			} catch (IntentSender.SendIntentException e) {
 				// If the resolution intent cannot be sent, the client tries to connect again.
 				mGoogleApiClient.connect();
@@ -353,7 +353,7 @@ public class SummaryActivity extends Activity implements
 			}
 
 		}
-		return result2;
+		return success;
 	}
 
 	protected void onActivityResult(int requestCode, int resultCode,

@@ -37,9 +37,9 @@ public class ApplicationsPromoteListActivity extends AdParentActivity {
 
         // The activity is passed twice: once as listActivity, which inflates rows and resolves
         // drawables, and once as the adapter's Context.
-        ApplicationsAdapter ta = new ApplicationsAdapter(this, this, R.layout.rowapplications, list);
+        ApplicationsAdapter adapter = new ApplicationsAdapter(this, this, R.layout.rowapplications, list);
 
-        levelList.setAdapter(ta);
+        levelList.setAdapter(adapter);
     }
 
     /**
