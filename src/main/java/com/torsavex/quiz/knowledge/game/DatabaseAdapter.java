@@ -60,7 +60,7 @@ public class DatabaseAdapter {
 
 		// API 17 and later take the data directory from ApplicationInfo. Older builds fall back to
 		// the conventional /data/data path.
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			DB_PATH = context.getApplicationInfo().dataDir + "/databases/";
 		} else {
 			DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
@@ -448,8 +448,6 @@ public class DatabaseAdapter {
 		}
 
 		public boolean createDatabase() {
-			boolean result = true;
-
 			// first we create database when user launches the application for
 			// the first time
 			try {
@@ -464,7 +462,7 @@ public class DatabaseAdapter {
 			}
 
 			// Returns true even when the copy throws. The failure is only logged.
-			return result;
+			return true;
 		}
 
 		/**

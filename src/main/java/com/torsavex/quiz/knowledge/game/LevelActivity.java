@@ -92,7 +92,7 @@ public class LevelActivity extends AdParentActivity {
 					public void onClick(View v) {
 						// The bonus quiz opens once the total score reaches 100, whatever LEVEL
 						// holds. score is the field set by showScore.
-						if (score < Integer.valueOf(100)){
+						if (score < 100){
 							Toast.makeText(getApplicationContext(), R.string.notYetReachedBonusLevel, Toast.LENGTH_SHORT).show();
 						}
 						else{

@@ -25,7 +25,6 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
@@ -123,7 +122,7 @@ public class MainActivity extends AdParentFragmentActivity implements GoogleApiC
 		// 1-based, so getLevels must list them in order: level 11 from the bonus button reads
 		// index 10.
 		level = HeaderUtils.showLevel(levelText, getIntent().getExtras().getInt("level"));
-		ArrayList<Level> levels=(ArrayList<Level>) myDBAdapter.getLevels(getApplicationContext(), "");
+		List<Level> levels=myDBAdapter.getLevels(getApplicationContext(), "");
 		currentLevel=levels.get(level-1);
 		carsToGuess = myDBAdapter.getCarsFromLevel(level);
 		// With no questions for this level the activity opens InfoActivity in "maxLevel" mode and

@@ -16,7 +16,6 @@ public class QuizUtils {
 	public static List<String> shuffleAnswers(List<Question> elementsToGuess,
 			List<Question> allElements, Question elementToGuess) {
 		List<String> answersToReturn = new ArrayList<String>();
-		allElements.size();
 
 		List<String> answersToPut = new ArrayList<String>();
 		setPreloadedAnswers(elementToGuess, answersToPut);
